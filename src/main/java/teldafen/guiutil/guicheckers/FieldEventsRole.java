@@ -29,7 +29,7 @@ public class FieldEventsRole extends FieldIntegerRole {
         boolean tmp=super.isCorrect();
         if (tmp==false) return false;
         
-        if ((this.getIntegerValue()<0)){
+        if (this.getIntegerValue()!=null && this.getIntegerValue()<0){
            return false;
          } else {
            return true;

@@ -175,6 +175,7 @@ public class GuiChecker {
             role.getSource().addFocusListener(new MyFocusListener(this, role,autoselectContentEnable));
         }
         if (manager!=null){
+            role.getSource().addUndoableEditListener(manager);
         }
     }
     

@@ -68,6 +68,7 @@ public class JTextAreaGuiField implements IGuiField {
 
     @Override
     public void selectAll() {
+        field.selectAll();
     }
 
     @Override

@@ -179,6 +179,36 @@ class GuiCheckerTest {
         assertEquals(StyleProvider.rightColor, mean.getBackground());
     }
 
+    @Test
+    void undoBringsBackTheEarlierText() {
+        JTextField field = new JTextField();
+        UndoRedo.Manager manager = new UndoRedo.Manager();
+        new GuiChecker(manager, false).addRole(new StringNotNullRole(field, "before"));
+        field.setText("after");
+        manager.undo();
+        manager.undo();
+        assertEquals("before", field.getText());
+    }
+
+    @Test
+    void focusGainedSelectsATextAreasText() {
+        JTextArea area = new JTextArea();
+        checker(true, new NoRole(area, "notes"));
+        focus(area, true);
+        assertEquals("notes", area.getSelectedText());
+    }
+
+    @Test
+    void anEmptyEventsFieldIsRight() {
+        JTextField events = new JTextField();
+        GuiChecker checker = checker(false, new FieldEventsRole(events, null, us));
+        assertTrue(checker.checkWhitoutFix());
+        assertTrue(ok.isEnabled());
+        type(events, "-1");
+        assertEquals(StyleProvider.wrongColor, events.getBackground());
+        assertFalse(ok.isEnabled());
+    }
+
     /** Checks each text under a fresh role; the wrong ones must show the role's own tooltip. */
     private void assertRule(Function<JTextField, AbstractRole> make, String wrongKey,
             String[] right, String[] wrong) {
