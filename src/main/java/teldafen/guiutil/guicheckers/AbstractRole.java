@@ -86,8 +86,6 @@ public abstract class AbstractRole {
      * @return true se il contenuto è (o è stato reso) corretto
      */
     public final boolean check(boolean fix) {
-        getStringValue();
-
         if (!isCorrect()) {
             if (fix && tryToFix()) {
                 goToState(correctContentState);

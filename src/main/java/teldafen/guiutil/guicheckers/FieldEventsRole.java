@@ -26,8 +26,7 @@ public class FieldEventsRole extends FieldIntegerRole {
     
     @Override
      protected boolean isCorrect() {
-        boolean tmp=super.isCorrect();
-        if (tmp==false) return false;
+        if (!super.isCorrect()) return false;
         
         if (this.getIntegerValue()!=null && this.getIntegerValue()<0){
            return false;

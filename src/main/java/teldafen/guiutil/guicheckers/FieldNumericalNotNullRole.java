@@ -20,8 +20,7 @@ public abstract class FieldNumericalNotNullRole extends FieldNumericalAndNullRol
      */
     @Override
     protected boolean isCorrect() {
-        boolean tmp = super.isCorrect();
-        if (tmp == false) {
+        if (!super.isCorrect()) {
             return false;
         } else {
             if (source.getText().equals("")) {

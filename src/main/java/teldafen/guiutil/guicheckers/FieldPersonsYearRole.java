@@ -23,8 +23,7 @@ public class FieldPersonsYearRole extends FieldIntegerNotNullRole{
     
     @Override
      protected boolean isCorrect() {
-        boolean tmp=super.isCorrect();
-        if (tmp==false) return false;
+        if (!super.isCorrect()) return false;
         
         // Requires at least 1, so 0 is wrong. The not-null parent has already rejected empty or
         // unparsable text.

@@ -23,8 +23,7 @@ public class FieldSampleSizeMaggioreUgualeA2Role extends FieldSampleSizeRole{
     } 
     @Override
      protected boolean isCorrect() {
-        boolean tmp=super.isCorrect();
-        if (tmp==false) return false;
+        if (!super.isCorrect()) return false;
         
         // Raises the parent's minimum of 1 to 2. The parent runs first, so 2 is the smallest
         // accepted value.

@@ -22,8 +22,7 @@ public class FieldSampleSizeRole extends FieldIntegerNotNullRole{
     } 
     @Override
      protected boolean isCorrect() {
-        boolean tmp=super.isCorrect();
-        if (tmp==false) return false;
+        if (!super.isCorrect()) return false;
         
         // Requires a minimum of 1. Subclasses call this first and then add a higher bound.
         if (this.getIntegerValue()<1){
