@@ -18,7 +18,7 @@ public class FieldEventsRole extends FieldIntegerRole {
     @Override
      public String getCorrectStateTooltip() {
         if (this.getState()==wrongContentState){
-            return NbBundle.getMessage(FieldCorrelationRole.class, "events.wrongToolType.text");
+            return NbBundle.getMessage(FieldEventsRole.class, "events.wrongToolType.text");
         }  else {
             return super.getCorrectStateTooltip();
         }

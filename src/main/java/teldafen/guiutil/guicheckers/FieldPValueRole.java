@@ -15,7 +15,7 @@ public class FieldPValueRole extends FieldDoubleNotNullRole{
     @Override
     public String getCorrectStateTooltip() {
         if (this.getState()==wrongContentState){
-            return NbBundle.getMessage(FieldCorrelationRole.class, "pvalue.wrongToolType.text");
+            return NbBundle.getMessage(FieldPValueRole.class, "pvalue.wrongToolType.text");
         }  else {
             return super.getCorrectStateTooltip();
         }

@@ -15,7 +15,7 @@ public class FieldPersonsYearRole extends FieldIntegerNotNullRole{
     @Override
      public String getCorrectStateTooltip() {
         if (this.getState()==wrongContentState){
-            return NbBundle.getMessage(FieldCorrelationRole.class, "personyear.wrongToolType.text");
+            return NbBundle.getMessage(FieldPersonsYearRole.class, "personyear.wrongToolType.text");
         }  else {
             return super.getCorrectStateTooltip();
         }

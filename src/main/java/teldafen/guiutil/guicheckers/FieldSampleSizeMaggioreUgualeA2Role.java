@@ -16,7 +16,7 @@ public class FieldSampleSizeMaggioreUgualeA2Role extends FieldSampleSizeRole{
      @Override
      public String getCorrectStateTooltip() {
         if (this.getState()==wrongContentState){
-            return NbBundle.getMessage(FieldCorrelationRole.class, "samplesize.maggioreDi2.wrongToolType.text");
+            return NbBundle.getMessage(FieldSampleSizeMaggioreUgualeA2Role.class, "samplesize.maggioreDi2.wrongToolType.text");
         }  else {
             return super.getCorrectStateTooltip();
         }

@@ -16,7 +16,7 @@ public class FieldSampleSizeMaggioreUgualeA4Role extends FieldSampleSizeRole{
      @Override
      public String getCorrectStateTooltip() {
         if (this.getState()==wrongContentState){
-            return NbBundle.getMessage(FieldCorrelationRole.class, "samplesize.maggioreDi4.wrongToolType.text");
+            return NbBundle.getMessage(FieldSampleSizeMaggioreUgualeA4Role.class, "samplesize.maggioreDi4.wrongToolType.text");
         }  else {
             return super.getCorrectStateTooltip();
         }

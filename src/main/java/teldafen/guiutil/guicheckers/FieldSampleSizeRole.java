@@ -15,7 +15,7 @@ public class FieldSampleSizeRole extends FieldIntegerNotNullRole{
      @Override
      public String getCorrectStateTooltip() {
         if (this.getState()==wrongContentState){
-            return NbBundle.getMessage(FieldCorrelationRole.class, "samplesize.wrongToolType.text");
+            return NbBundle.getMessage(FieldSampleSizeRole.class, "samplesize.wrongToolType.text");
         }  else {
             return super.getCorrectStateTooltip();
         }
