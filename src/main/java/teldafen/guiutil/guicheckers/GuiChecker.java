@@ -142,8 +142,8 @@ public class GuiChecker {
          for (IGuiField f : this.textFields.keySet())
       {
           if (this.textFields.get(f).getSource() instanceof JTextGuiField ){
-          JTextGuiField x=(JTextGuiField)this.textFields.get(f).getSource();
-          if (x.getField()==field) return this.textFields.get(f);
+          JTextGuiField guiField=(JTextGuiField)this.textFields.get(f).getSource();
+          if (guiField.getField()==field) return this.textFields.get(f);
           }
       }
       return null;
@@ -153,8 +153,8 @@ public class GuiChecker {
       for (IGuiField f : this.textFields.keySet())
       {
           if (this.textFields.get(f).getSource() instanceof JTextAreaGuiField ){
-          JTextAreaGuiField x=(JTextAreaGuiField)this.textFields.get(f).getSource();
-          if (x.getField()==field) return this.textFields.get(f);
+          JTextAreaGuiField guiArea=(JTextAreaGuiField)this.textFields.get(f).getSource();
+          if (guiArea.getField()==field) return this.textFields.get(f);
           }
       }
       return null;
@@ -180,7 +180,7 @@ public class GuiChecker {
     }
     
     public void removeRole(AbstractRole role) {
-        // Removes every listener from the field, not only the ones added by addRole.
+        // Removes every listener added through the field's wrapper, not only the ones added by addRole.
         role.getSource().removeAllListeners();
         this.textFields.remove(role.getSource());
     }
